@@ -37,9 +37,9 @@ public class FartcusionActivity extends AppCompatActivity {
                 btncusion.setVisibility(View.INVISIBLE);
                 int min = 0;
                 Random random = new Random();
-                // nextInt(15) yields 0..14, so the last entry of the sixteen-entry sound array is
-                // never chosen; adding min of 0 leaves the range unchanged.
-                int i1 = random.nextInt(15) + min;
+                // Any entry of the sound array can be chosen; adding min of 0 leaves the range
+                // unchanged.
+                int i1 = random.nextInt(sound.length) + min;
                 mp = MediaPlayer.create(FartcusionActivity.this, sound[i1]);
                 mp.start();
                 img.setVisibility(View.VISIBLE);
