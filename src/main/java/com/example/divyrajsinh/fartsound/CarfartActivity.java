@@ -261,6 +261,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        sensorMgr.unregisterListener(this);
         finish();
     }
 }

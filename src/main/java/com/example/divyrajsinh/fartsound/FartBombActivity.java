@@ -112,9 +112,7 @@ public class FartBombActivity extends AppCompatActivity {
                 if(edittimer.getText().toString().length()!=0)
                 {
 
-                    // Compares references, not text. It can match only if getText returns the same
-                    // "Stop" literal object, so this branch may not fire after setText.
-                    if (btnstart.getText()=="Stop"){
+                    if (btnstart.getText().toString().equals("Stop")){
                         isCanceled= true;
                         if (wait!=null) {
                             wait.cancel();
@@ -136,8 +134,8 @@ public class FartBombActivity extends AppCompatActivity {
                     int minutes = 0;
                     // Only the seconds term is in milliseconds, and hours and minutes are always
                     // 0. For example, an input of 5 gives 5 * 1000 = 5000 ms with one tick per
-                    // 1000 ms. Large inputs overflow int.
-                    int i = (hours * 60 * 60) + (minutes * 60) + (seconds * 1000 );
+                    // 1000 ms.
+                    long i = (hours * 60 * 60) + (minutes * 60) + (seconds * 1000L );
                     Log.e("milies",""+i);
                     wait = new CountDownTimer(i,1000) {
                         public void onTick(long millisUntilFinished) {
@@ -149,9 +147,9 @@ public class FartBombActivity extends AppCompatActivity {
                             }
                             else if (!isCanceled){
                                 Log.e(" fog isCanceled", ""+isCanceled);
-                                // Only the seconds value is displayed. The computed minutes and
-                                // hours are unused, and the display wraps every 60 seconds.
-                                int seconds = (int) (millisUntilFinished / 1000) % 60;
+                                // All the remaining seconds are displayed. The computed minutes
+                                // and hours are unused.
+                                int seconds = (int) (millisUntilFinished / 1000);
                                 int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
                                 int hours = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
                                 texttimer.setText(""+seconds);
@@ -211,6 +209,9 @@ public class FartBombActivity extends AppCompatActivity {
     @Override
     public void onBackPressed() {
         super.onBackPressed();
+        if (wait != null) {
+            wait.cancel();
+        }
         // After onFinish, mp may point to a player that has already been released unless its
         // completion callback has cleared it, in which case stop would act on a released player.
         if (mp != null){

@@ -167,11 +167,16 @@ public class FartSimpleActivity extends AppCompatActivity implements SensorListe
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        // A player that has finished was only reset and is not playing, so this check skips
-        // releasing it.
+        sensorMgr.unregisterListener(this);
+        // A player that has finished was only reset and is not playing, so it is released
+        // without a stop.
         if(mp!=null&&mp.isPlaying())
         {
             mp.stop();
+            mp.release();
+        }
+        else if(mp!=null)
+        {
             mp.release();
         }
         finish();

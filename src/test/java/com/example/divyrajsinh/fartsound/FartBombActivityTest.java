@@ -48,7 +48,7 @@ public class FartBombActivityTest {
     }
 
     @Test
-    public void anEmptyFieldIsRefusedAndStopEndsTheCountdownSilently() {
+    public void anEmptyFieldIsRefusedAndStopOrBackEndsTheCountdownSilently() {
         activity.btnstart.performClick();
         assertEquals("Plz Enter a Number", activity.edittimer.getError().toString());
         assertEquals(View.INVISIBLE, activity.texttimer.getVisibility());
@@ -57,9 +57,15 @@ public class FartBombActivityTest {
         activity.btnstart.performClick();
         idle(1000);
         activity.btnstart.performClick();
-        idle(5000);
+        idle(2500);
         assertEquals(View.INVISIBLE, activity.texttimer.getVisibility());
         assertEquals("Start", activity.btnstart.getText().toString());
+        assertNull(activity.mp);
+
+        activity.btnstart.performClick();
+        idle(1000);
+        activity.onBackPressed();
+        idle(2500);
         assertNull(activity.mp);
     }
 }

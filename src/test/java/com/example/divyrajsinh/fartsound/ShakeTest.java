@@ -87,4 +87,20 @@ public class ShakeTest {
         reading(200);
         assertSame(unlock, activity.mp);
     }
+
+    @Test
+    public void aShakeScreenLeftWithBackPlaysNoMore() throws InterruptedException {
+        FartSimpleActivity shake = Robolectric.setupActivity(FartSimpleActivity.class);
+        shake.onBackPressed();
+        CarfartActivity car = Robolectric.setupActivity(CarfartActivity.class);
+        car.btnlock.performClick();
+        MediaPlayer lock = car.mp;
+        shadowOf(lock).invokeCompletionListener();
+        car.onBackPressed();
+
+        reading(0);
+        reading(200);
+        assertNull(shake.mp);
+        assertSame(lock, car.mp);
+    }
 }
