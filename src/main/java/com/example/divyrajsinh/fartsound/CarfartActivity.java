@@ -100,7 +100,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
         bool=false;
         setContentView(R.layout.activity_carfart);
         final Spinner spinner = findViewById(R.id.carfartspinner);
-        final AdView mAdView = (AdView) findViewById(R.id.adView_home);
+        final AdView mAdView = findViewById(R.id.adView_home);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

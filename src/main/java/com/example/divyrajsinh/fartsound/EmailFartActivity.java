@@ -106,7 +106,7 @@ public class EmailFartActivity extends AppCompatActivity {
         Spinner spinner = findViewById(R.id.emailfartspinner);
         play= findViewById(R.id.btnemailplay);
         share=findViewById(R.id.btnemailshare);
-        final AdView mAdView = (AdView) findViewById(R.id.adView_home);
+        final AdView mAdView = findViewById(R.id.adView_home);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

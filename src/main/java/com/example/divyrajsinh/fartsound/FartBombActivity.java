@@ -90,7 +90,7 @@ public class FartBombActivity extends AppCompatActivity {
         texttimer=findViewById(R.id.texttimer);
 
 
-        final AdView mAdView = (AdView) findViewById(R.id.adView_home);
+        final AdView mAdView = findViewById(R.id.adView_home);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

@@ -87,7 +87,7 @@ public class FartSimpleActivity extends AppCompatActivity implements SensorListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fart_simple);
         sensorMgr = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        final AdView mAdView = (AdView) findViewById(R.id.adView_home);
+        final AdView mAdView = findViewById(R.id.adView_home);
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

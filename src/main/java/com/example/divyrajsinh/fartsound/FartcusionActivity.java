@@ -24,9 +24,9 @@ public class FartcusionActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fartcusion);
-        final ImageView img =(ImageView)findViewById(R.id.c1);
-        btncusion=(Button)findViewById(R.id.btncusion12);
-        AdView mAdView = (AdView) findViewById(R.id.adView_home);
+        final ImageView img = findViewById(R.id.c1);
+        btncusion=findViewById(R.id.btncusion12);
+        AdView mAdView = findViewById(R.id.adView_home);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         btncusion.setOnClickListener(new View.OnClickListener() {

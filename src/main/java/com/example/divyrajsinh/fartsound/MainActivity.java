@@ -28,14 +28,14 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnfart1 = (Button)findViewById(R.id.btnfart1);
-        btnfart2 = (Button)findViewById(R.id.btnfart2);
-        btnfart3 = (Button)findViewById(R.id.btnfart3);
-        btnfart4 = (Button)findViewById(R.id.btnfart4);
-        btnfart5 = (Button)findViewById(R.id.btnfart5);
-        btnfart6 = (Button)findViewById(R.id.btnfart6);
+        btnfart1 = findViewById(R.id.btnfart1);
+        btnfart2 = findViewById(R.id.btnfart2);
+        btnfart3 = findViewById(R.id.btnfart3);
+        btnfart4 = findViewById(R.id.btnfart4);
+        btnfart5 = findViewById(R.id.btnfart5);
+        btnfart6 = findViewById(R.id.btnfart6);
 
-        AdView mAdView = (AdView) findViewById(R.id.adView_home);
+        AdView mAdView = findViewById(R.id.adView_home);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Every button shares this listener, so a new button needs both a registration here and a

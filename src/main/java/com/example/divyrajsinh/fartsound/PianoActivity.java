@@ -20,12 +20,12 @@ public class PianoActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_piano);
-        AdView mAdView = (AdView) findViewById(R.id.adView_home);
+        AdView mAdView = findViewById(R.id.adView_home);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        layout = (LinearLayout)findViewById(R.id.layoout1);
-        piano = (Piano) findViewById(R.id.pi1);
+        layout = findViewById(R.id.layoout1);
+        piano = findViewById(R.id.pi1);
         // The piano reports key presses through onPianoKeyPress, which is assigned as a field
         // initializer and so already exists when this runs.
         piano.setPianoKeyListener(onPianoKeyPress);
