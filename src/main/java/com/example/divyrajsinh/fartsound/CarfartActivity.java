@@ -38,12 +38,12 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
      * Set to true only by the lock sound's completion callback; the unlock button and the else
      * branches set it back to false, and onSensorChanged ignores all readings while it is false.
      */
-    Boolean bool;
+    Boolean armed;
     /**
      * Spinner labels. Each position must match the same index in sound, because the selected
      * position is used to index sound directly.
      */
-    String[] colors = {
+    String[] name = {
 
             "Bung blast",
             "Fart confused",
@@ -69,7 +69,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
     };
 
     /**
-     * Raw resources in the same order as colors. If an entry is added to one array and not the
+     * Raw resources in the same order as name. If an entry is added to one array and not the
      * other, a selection can index past the end of sound.
      */
     int sound[] = {
@@ -97,7 +97,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        bool=false;
+        armed=false;
         setContentView(R.layout.activity_carfart);
         final Spinner spinner = findViewById(R.id.carfartspinner);
         final AdView mAdView = findViewById(R.id.adView_home);
@@ -106,7 +106,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
         mAdView.loadAd(adRequest);
         sensorMgr = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         // Uses the legacy SensorListener API. Readings arrive whether or not shake mode is armed,
-        // and bool decides whether they are acted on.
+        // and armed decides whether they are acted on.
         sensorMgr.registerListener(this,
                 SensorManager.SENSOR_ACCELEROMETER,
                 SensorManager.SENSOR_DELAY_GAME);
@@ -136,7 +136,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
                     });
                     // Disarms shake playback immediately, even though the unlock sound is still
                     // playing.
-                    bool=false;
+                    armed=false;
                     btnunlock.setText("lock");
 
                     // Both buttons are set to "lock" so that the next press on btnlock is accepted
@@ -145,7 +145,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
                     btnlock.setBackgroundResource(R.drawable.lock2);
                 }
                 else {
-                    bool=false;
+                    armed=false;
                     Log.e("alex else unlock","hi");
                 }
             }
@@ -168,7 +168,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
                         @Override
                         public void onCompletion(MediaPlayer mp) {
                             mp.release();
-                            bool=true;
+                            armed=true;
 
                         }
                     });
@@ -180,12 +180,12 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
                     btnunlock.setBackgroundResource(R.drawable.unlock2);
                 }
                 else {
-                    bool=false;
+                    armed=false;
                     Log.e("alex else lock","hi");
                 }
             }
         });
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, colors);
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, name);
 
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
         spinner.setAdapter(spinnerArrayAdapter);
@@ -193,7 +193,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Log.e("hii select"+position,colors[position]+"alex");
+                Log.e("hii select"+position,name[position]+"alex");
 
                 selectitem=position;
 
@@ -211,7 +211,7 @@ public class CarfartActivity extends AppCompatActivity implements SensorListener
 
     @Override
     public void onSensorChanged(int sensor, float[] values) {
-        if(bool) {
+        if(armed) {
             if (sensor == SensorManager.SENSOR_ACCELEROMETER) {
                 long curTime = System.currentTimeMillis();
                 // only allow one update every 100ms.

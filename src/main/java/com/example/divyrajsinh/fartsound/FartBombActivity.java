@@ -37,7 +37,7 @@ public class FartBombActivity extends AppCompatActivity {
     /**
      * Spinner labels, index-aligned with sound.
      */
-    String[] colors = {
+    String[] name = {
 
             "Bung blast",
             "Fart confused",
@@ -94,7 +94,7 @@ public class FartBombActivity extends AppCompatActivity {
 
         final AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, colors);
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, name);
 
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
         spinner.setAdapter(spinnerArrayAdapter);
@@ -191,7 +191,7 @@ public class FartBombActivity extends AppCompatActivity {
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Log.e("hii select"+position,colors[position]+"alex");
+                Log.e("hii select"+position,name[position]+"alex");
 
                 selectitem=position;
 

@@ -35,7 +35,7 @@ public class FartSimpleActivity extends AppCompatActivity implements SensorListe
     private static final int SHAKE_THRESHOLD = 2300;
     Boolean bool;
 
-    String[] colors = {
+    String[] name = {
 
             "Bung blast",
             "Fart confused",
@@ -95,7 +95,7 @@ public class FartSimpleActivity extends AppCompatActivity implements SensorListe
                 SensorManager.SENSOR_ACCELEROMETER,
                 SensorManager.SENSOR_DELAY_GAME);
         Spinner spinner = findViewById(R.id.fartspinner);
-        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, colors);
+        ArrayAdapter<String> spinnerArrayAdapter = new ArrayAdapter<String>(this, android.R.layout.simple_spinner_item, name);
 
         spinnerArrayAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
         spinner.setAdapter(spinnerArrayAdapter);
@@ -103,7 +103,7 @@ public class FartSimpleActivity extends AppCompatActivity implements SensorListe
 
             @Override
             public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-                Log.e("hii select"+position,colors[position]+"alex");
+                Log.e("hii select"+position,name[position]+"alex");
 
                 selectitem=position;
 
