@@ -133,8 +133,8 @@ public class EmailFartActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 // The first argument becomes EXTRA_TEXT but is immediately overwritten in
-                // Shareimage, so only the second argument reaches the shared message.
-                Shareimage("hii alex",url[selectitem]);
+                // shareText, so only the second argument reaches the shared message.
+                shareText("hii alex",url[selectitem]);
 
             }
         });
@@ -159,7 +159,7 @@ public class EmailFartActivity extends AppCompatActivity {
      * Opens a chooser with a single text/plain send intent. Any exception is logged and swallowed,
      * so a failure here leaves the screen unchanged.
      */
-    public void Shareimage(String nameApp, String message) {
+    public void shareText(String nameApp, String message) {
         try {
             final List<Intent> targetedShareIntents = new ArrayList<Intent>();
 
