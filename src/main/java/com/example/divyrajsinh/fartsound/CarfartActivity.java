@@ -20,7 +20,8 @@ import com.google.android.gms.ads.AdView;
  * Plays a sound from the spinner list when the device is shaken, but only after the lock button's
  * sound has finished playing.
  */
-public class CarfartActivity extends AppCompatActivity implements SensorListener { float last_x;
+public class CarfartActivity extends AppCompatActivity implements SensorListener {
+    float last_x;
 
     Button btnlock,btnunlock;
     SensorManager sensorMgr;
