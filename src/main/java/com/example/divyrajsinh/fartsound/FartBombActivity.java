@@ -127,17 +127,14 @@ public class FartBombActivity extends AppCompatActivity {
                     // started below, even after a cancel.
                     btnstart.setText("Stop");
                     btnstart.setBackgroundResource(R.drawable.stop);
-                    int hours = 0;
                     int seconds = Integer.valueOf(edittimer.getText().toString().trim());
 
 
-                    int minutes = 0;
-                    // Only the seconds term is in milliseconds, and hours and minutes are always
-                    // 0. For example, an input of 5 gives 5 * 1000 = 5000 ms with one tick per
+                    // For example, an input of 5 gives 5 * 1000 = 5000 ms with one tick per
                     // 1000 ms.
-                    long i = (hours * 60 * 60) + (minutes * 60) + (seconds * 1000L );
-                    Log.e("milies",""+i);
-                    wait = new CountDownTimer(i,1000) {
+                    long millis = seconds * 1000L;
+                    Log.e("milies",""+millis);
+                    wait = new CountDownTimer(millis,1000) {
                         public void onTick(long millisUntilFinished) {
                             if (isCanceled){
                                 texttimer.setVisibility(View.INVISIBLE);
@@ -147,11 +144,8 @@ public class FartBombActivity extends AppCompatActivity {
                             }
                             else if (!isCanceled){
                                 Log.e(" fog isCanceled", ""+isCanceled);
-                                // All the remaining seconds are displayed. The computed minutes
-                                // and hours are unused.
+                                // All the remaining seconds are displayed.
                                 int seconds = (int) (millisUntilFinished / 1000);
-                                int minutes = (int) ((millisUntilFinished / (1000 * 60)) % 60);
-                                int hours = (int) ((millisUntilFinished / (1000 * 60 * 60)) % 24);
                                 texttimer.setText(""+seconds);
                             }
                         }

@@ -35,11 +35,9 @@ public class FartcusionActivity extends AppCompatActivity {
                 // Hiding the button blocks another tap until the current sound finishes, so only
                 // one player is created at a time from this screen.
                 btncusion.setVisibility(View.INVISIBLE);
-                int min = 0;
                 Random random = new Random();
-                // Any entry of the sound array can be chosen; adding min of 0 leaves the range
-                // unchanged.
-                int i1 = random.nextInt(sound.length) + min;
+                // Any entry of the sound array can be chosen.
+                int i1 = random.nextInt(sound.length);
                 mp = MediaPlayer.create(FartcusionActivity.this, sound[i1]);
                 mp.start();
                 img.setVisibility(View.VISIBLE);
